@@ -21,11 +21,10 @@ public class TTMediationAdSdk {
         callbacks.clear();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             configLoaded = true;
-            List<TTSettingConfigCallback> waiting = new ArrayList<>(callbacks);
-            callbacks.clear();
-            for (TTSettingConfigCallback callback : waiting) {
+            for (TTSettingConfigCallback callback : callbacks) {
                 callback.configLoad();
             }
+            callbacks.clear();
         }, CONFIG_FETCH_MILLIS);
     }
 
