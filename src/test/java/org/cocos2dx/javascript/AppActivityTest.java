@@ -14,6 +14,8 @@ import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.reward.TTRewardedAdListener;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +109,18 @@ public class AppActivityTest {
         assertEquals(Arrays.asList(VIDEO_LOADED, VIDEO_SHOW, "listenerMSDK_Video('finish')",
                 "listenerMSDK_Video('reward')", "listenerMSDK_Video('close')", VIDEO_LOADED, VIDEO_SHOW),
                 gameCalls());
+    }
+
+    @Test
+    public void rewardVerifiedWithoutAnAdNetworkNameStillSendsTheReward() throws Exception {
+        Field video = AppActivity.class.getDeclaredField("rewardVideo");
+        video.setAccessible(true);
+        Object rewardVideo = video.get(null);
+        Field listener = rewardVideo.getClass().getDeclaredField("mTTRewardedAdListener");
+        listener.setAccessible(true);
+        ((TTRewardedAdListener) listener.get(rewardVideo))
+                .onRewardVerify(new RewardItem(Collections.<String, Object>emptyMap()));
+        assertEquals(Collections.singletonList("listenerMSDK_Video('reward')"), gameCalls());
     }
 
     @Test

@@ -191,7 +191,7 @@ public class MRewardVideo {
             // whatever it holds.
             Map<String, Object> gmtDataTest = rewardItem.getCustomData();
             if (gmtDataTest != null) {
-                switch ((String) gmtDataTest.get("adnName")) {
+                switch (String.valueOf(gmtDataTest.get("adnName"))) {
                     case "gdt":
                         Object transId = gmtDataTest.get("transId");
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + transId);
