@@ -189,11 +189,11 @@ public class MRewardVideo {
         public void onRewardVerify(RewardItem rewardItem) {
             // Custom data is read only to log the gdt transId, and the reward event below is sent
             // whatever it holds.
-            Map<String, Object> gmtDataTest = rewardItem.getCustomData();
-            if (gmtDataTest != null) {
-                switch (String.valueOf(gmtDataTest.get("adnName"))) {
+            Map<String, Object> customData = rewardItem.getCustomData();
+            if (customData != null) {
+                switch (String.valueOf(customData.get("adnName"))) {
                     case "gdt":
-                        Object transId = gmtDataTest.get("transId");
+                        Object transId = customData.get("transId");
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + transId);
                         break;
                 }
